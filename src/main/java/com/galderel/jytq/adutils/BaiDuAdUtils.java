@@ -29,19 +29,19 @@ public class BaiDuAdUtils {
      * Returns a new list on every call. It is empty when nothing matches or setAdConfig has not
      * run.
      */
-    public static ArrayList<AdModel> getBaiDuAdAdModelList(String AdPosition) {
-        ArrayList<AdModel> ksAdAdModelList = new ArrayList<>();
+    public static ArrayList<AdModel> getBaiDuAdAdModelList(String adPosition) {
+        ArrayList<AdModel> baiDuAdModelList = new ArrayList<>();
 
         for (int i = 0; i < baiDuConfigList.size(); i++) {
             // Entries with no position are skipped.
             if (!TextUtils.isEmpty(baiDuConfigList.get(i).getAdPosition())) {
-                if (baiDuConfigList.get(i).getAdPosition().equals(AdPosition)) {
-                    ksAdAdModelList.add(baiDuConfigList.get(i));
+                if (baiDuConfigList.get(i).getAdPosition().equals(adPosition)) {
+                    baiDuAdModelList.add(baiDuConfigList.get(i));
                 }
             }
         }
 
-        return ksAdAdModelList;
+        return baiDuAdModelList;
     }
 
 }
