@@ -75,7 +75,7 @@ public class AdTxBaseFragment extends BaseFragment {
      * Entry point for the bottom feed ad. It resets both position indices, so every call starts
      * again at the first Baidu position and only then falls back to Kuaishou.
      */
-    protected void requestKsBannerAd() {
+    protected void requestBannerAd() {
         ksBannerAdList = Application.getKsAdAdModelList("BANNER");
         baiDuBannerAdList = BaiDuAdUtils.getBaiDuAdAdModelList("BANNER");
         ksFeedAdIndex = 0;
@@ -116,12 +116,12 @@ public class AdTxBaseFragment extends BaseFragment {
                 /**
                  * 百度信息流加载失败回调接口
                  *
-                 * @param i    错误码
-                 * @param s    错误信息
+                 * @param code 错误码
+                 * @param msg  错误信息
                  * @param expressResponse 本次请求的广告对象
                  */
                 @Override
-                public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
+                public void onNativeFail(int code, String msg, ExpressResponse expressResponse) {
                     baiDuFeedIndex++;
                     MyLog.i("\u767e\u5ea6feed\u6d41onNativeFail\uff1a" + baiDuFeedIndex + "==\u603b==" + baiDuBannerAdList.size());
                     // With two Baidu positions, the second failure makes the index 2. That equals
@@ -138,12 +138,12 @@ public class AdTxBaseFragment extends BaseFragment {
                 /**
                  * 百度信息流无广告回调接口
                  *
-                 * @param i    错误码
-                 * @param s    错误信息
+                 * @param code 错误码
+                 * @param msg  错误信息
                  * @param expressResponse 本次请求的广告对象
                  */
                 @Override
-                public void onNoAd(int i, String s, ExpressResponse expressResponse) {
+                public void onNoAd(int code, String msg, ExpressResponse expressResponse) {
                     baiDuFeedIndex++;
                     MyLog.i("\u767e\u5ea6feed\u6d41onNoAd\uff1a" + baiDuFeedIndex + "==\u603b==" + baiDuBannerAdList.size());
                     // This uses the same advance rule as onNativeFail, so "no ad" and "failed"

@@ -45,7 +45,7 @@ public class RankFragment extends AdTxBaseFragment {
                 rankList.setText(e.getMessage());
             }
         });
-        requestKsBannerAd();
+        requestBannerAd();
     }
 
     @Override
